@@ -58,6 +58,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
@@ -268,6 +269,7 @@ public final class GameHost {
             }
             Language.load(modId);
             modBus.post(new RegisterEvent(Registries.MOB_EFFECT));
+            modBus.post(new RegisterPayloadHandlersEvent());
             RegisterGuiLayersEvent layers = modBus.post(new RegisterGuiLayersEvent());
             mod = new LoadedMod(modId, modBus, container, layers.getLayers());
             return mod;

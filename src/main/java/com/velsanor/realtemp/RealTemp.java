@@ -1,5 +1,6 @@
 package com.velsanor.realtemp;
 
+import com.velsanor.realtemp.common.TemperatureSyncPayload;
 import com.velsanor.realtemp.config.RealTempConfig;
 import com.velsanor.realtemp.effect.RealTempEffects;
 
@@ -29,6 +30,8 @@ public class RealTemp {
     public RealTemp(IEventBus modEventBus, ModContainer modContainer) {
         // Register all effect definitions.
         RealTempEffects.MOB_EFFECTS.register(modEventBus);
+        // Register the payload that hands each player's state to their client's HUD.
+        modEventBus.addListener(TemperatureSyncPayload::register);
         // Register client config.
         modContainer.registerConfig(ModConfig.Type.CLIENT, RealTempConfig.SPEC);
     }

@@ -8,6 +8,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Holder;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
@@ -16,6 +17,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
  * Server-side tick handler that runs {@link RealTempEngine} for every player and applies the
@@ -45,6 +47,10 @@ public final class RealTempEffectHandler {
         ExposureState state = STATES.computeIfAbsent(player.getUUID(), id -> new ExposureState());
         RealTempEngine.tick(level, player, state);
         applyEffects(player, state);
+        // The HUD runs on the client, which only knows what the server sends it.
+        if (player instanceof ServerPlayer serverPlayer) {
+            PacketDistributor.sendToPlayer(serverPlayer, TemperatureSyncPayload.of(state));
+        }
     }
 
     /** Discards transient simulation state when a player disconnects. */
