@@ -137,18 +137,27 @@ public final class GameHost {
             if (tick % every == 0 || tick == ticks || host.player.isDeadOrDying()) host.print(out, "tick " + tick);
         }
         if (flag(options, "respawn")) {
-            // The game gives a respawned player full health and food.
-            host.player.setHealth(20.0F);
-            host.player.getFoodData().setFoodLevel(20);
-            NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(host.player));
-            host.tick();
+            host.respawn();
             host.print(out, "after respawn");
         }
         if (flag(options, "relog")) {
-            NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(host.player));
-            host.tick();
+            host.relog();
             host.print(out, "after relog");
         }
+    }
+
+    /** The player respawns with full health and food, then one tick runs. */
+    public void respawn() {
+        player.setHealth(20.0F);
+        player.getFoodData().setFoodLevel(20);
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+        tick();
+    }
+
+    /** The player logs out and back in, then one tick runs. */
+    public void relog() {
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        tick();
     }
 
     /** One server tick, then one client frame. */
