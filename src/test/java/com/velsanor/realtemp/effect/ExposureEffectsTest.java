@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.core.Holder;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -40,6 +41,39 @@ class ExposureEffectsTest {
         tickUntil(host, () -> host.player().getHealth() < 20.0F);
         assertEquals("minecraft:freeze", host.player().getLastDamageSource().toString());
         assertFalse(host.player().isDeadOrDying());
+    }
+
+    @Test
+    void hungerAndDamageComeOnlyOnTheirIntervalsAndAmplifiers() {
+        GameHost host = new GameHost();
+        ServerPlayer player = host.player();
+        player.tickCount = 100;
+        RealTempEffects.HYPOTHERMIA.value().applyEffectTick(player, 0);
+        RealTempEffects.HEAT_EXHAUSTION.value().applyEffectTick(player, 0);
+        assertEquals(20, player.getFoodData().getFoodLevel());
+        RealTempEffects.HYPOTHERMIA.value().applyEffectTick(player, 1);
+        RealTempEffects.HEAT_EXHAUSTION.value().applyEffectTick(player, 1);
+        RealTempEffects.HEATSTROKE.value().applyEffectTick(player, 0);
+        assertEquals(17, player.getFoodData().getFoodLevel());
+        assertEquals(20.0F, player.getHealth());
+
+        player.tickCount = 101;
+        RealTempEffects.HYPOTHERMIA.value().applyEffectTick(player, 2);
+        RealTempEffects.HEATSTROKE.value().applyEffectTick(player, 0);
+        assertEquals(17, player.getFoodData().getFoodLevel());
+        assertEquals(20.0F, player.getHealth());
+
+        player.tickCount = 60;
+        RealTempEffects.HYPOTHERMIA.value().applyEffectTick(player, 1);
+        assertEquals(20.0F, player.getHealth());
+        RealTempEffects.HYPOTHERMIA.value().applyEffectTick(player, 2);
+        RealTempEffects.HEATSTROKE.value().applyEffectTick(player, 0);
+        assertEquals(18.0F, player.getHealth());
+
+        player.tickCount = 200;
+        player.getFoodData().setFoodLevel(0);
+        RealTempEffects.HYPOTHERMIA.value().applyEffectTick(player, 1);
+        assertEquals(0, player.getFoodData().getFoodLevel());
     }
 
     /** The effect's amplifier on the player, or -1 when it is not active. */
