@@ -33,14 +33,15 @@ class SeasonCalculatorTest {
         SeasonCalculator.SeasonResult early = season("day=10");
         assertEquals(List.of(RealTempSeason.SPRING, 1.0, 1.0, 11), List.of(early.season(), early.tempOffsetC(),
                 early.diurnalMultiplier(), early.dayWithinSeason()));
-        // Day 26.5 of 28 is half-way through the 3 transition days: smooth step 0.5.
+        // Day 26.5 of 28 is half-way through the 3 transition days (smooth step 0.5), day 27 two thirds.
         SeasonCalculator.SeasonResult half = season("day=26", "time=12000");
         assertEquals(RealTempSeason.SPRING, half.season());
         assertEquals(4.5, half.tempOffsetC(), 1e-9);
         assertEquals(0.925, half.diurnalMultiplier(), 1e-9);
-        SeasonCalculator.SeasonResult late = season("day=27");
+        SeasonCalculator.SeasonResult late = season("day=27", "time=0");
         assertEquals(RealTempSeason.SUMMER, late.season());
         assertEquals(28, late.dayWithinSeason());
+        assertEquals(1 + 7 * 0.7407407, late.tempOffsetC(), 1e-6);
         assertEquals(1.0, season("day=26", "time=12000", "seasons.seasonTransitionDays=0").tempOffsetC());
     }
 

@@ -65,6 +65,9 @@ class TemperatureCalculatorTest {
         TemperatureCalculator.ClimateReading hot = read("biome=1.7375,0.42857143", "y=63", "climate.dayNightAmplitudeC=0");
         assertEquals(35.0, hot.actualC(), 1e-5);
         assertEquals(40.675, hot.feelsLikeC(), 0.01);
+        // Below 13 % humidity the low-humidity adjustment takes 0.75 °F off at 95 °F.
+        assertEquals(31.916, read("biome=1.7375,0", "y=63", "climate.dayNightAmplitudeC=0",
+                "physics.humidity.humidityBasePercent=10").feelsLikeC(), 0.01);
     }
 
     @Test
