@@ -31,7 +31,7 @@ public class RegistryAccess {
         try (InputStream in = RegistryAccess.class.getClassLoader().getResourceAsStream(file)) {
             if (in == null) throw new IllegalStateException("Missing key in " + key.registry() + ": " + key.location());
             JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat());
+            return new DamageType(json.get("message_id").getAsString());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

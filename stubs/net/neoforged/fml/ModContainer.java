@@ -20,11 +20,6 @@ public class ModContainer {
         this.modId = modId;
     }
 
-    /** The mod id. */
-    public String getModId() {
-        return modId;
-    }
-
     /** Registers a config of the given type; one per type, as the loader allows. */
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         if (configs.putIfAbsent(type, spec) != null) {

@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 public class DamageSources {
     private final DamageSource freeze = new DamageSource(new Holder.Reference<>(
             ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace("freeze")),
-            new DamageType("freeze", 0.0F)));
+            new DamageType("freeze")));
 
     /** Freezing, {@code minecraft:freeze}. */
     public DamageSource freeze() {

@@ -12,13 +12,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 /** A kind of effect; the host ticks its instances on an entity. */
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Holder<Attribute>, AttributeModifier> modifiers = new LinkedHashMap<>();
 
+    /** An effect kind; category and colour only concern display, which the stand-in has none of. */
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     /** Adds a modifier that applies to the attribute while the effect is active. */
@@ -41,15 +38,5 @@ public class MobEffect {
     /** Whether {@link #applyEffectTick} runs on a tick with this much duration left. */
     public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
         return false;
-    }
-
-    /** Helps or harms. */
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    /** The particle and icon colour. */
-    public int getColor() {
-        return color;
     }
 }

@@ -37,9 +37,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     public Optional<ResourceKey<R>> unwrapKey() {
         return Optional.of(key);
     }
-
-    /** The entry's key. */
-    public ResourceKey<R> getKey() {
-        return key;
-    }
 }
