@@ -79,14 +79,14 @@ public final class GameHost {
     private final ConfigurationScreen screen;
     private List<String> frame = List.of();
 
-    /** The mod as the loader left it: its bus, container and HUD layers. */
-    public record LoadedMod(String modId, IEventBus modBus, ModContainer container,
+    /** The mod as the loader left it: its id, container and HUD layers. */
+    public record LoadedMod(String modId, ModContainer container,
             Map<ResourceLocation, LayeredDraw.Layer> layers) {}
 
     /** Loads the mod if need be and builds the world the arguments describe. */
     public GameHost(String... args) {
         LoadedMod loaded = loadMod();
-        List<String[]> options = Arrays.stream(args).map(arg -> arg.split("=", 2)).toList();
+        List<String[]> options = options(args);
         float[] climate = numbers(option(options, "biome", "0.8,0.4"));
         Biome biome = new Biome(new Biome.ClimateSettings(!flag(options, "dry"), climate[0], climate[1]));
         DimensionType dimension = switch (option(options, "dimension", "overworld")) {
@@ -126,7 +126,7 @@ public final class GameHost {
 
     /** Runs ticks as the arguments say, printing every {@code every} ticks and at the end. */
     public static void run(PrintStream out, String... args) {
-        List<String[]> options = Arrays.stream(args).map(arg -> arg.split("=", 2)).toList();
+        List<String[]> options = options(args);
         GameHost host = new GameHost(args);
         out.println("Loaded mod " + mod.modId() + ": layers " + mod.layers().keySet());
         if (flag(options, "screen")) host.screen.entries().forEach(line -> out.println("  config " + line));
@@ -280,7 +280,7 @@ public final class GameHost {
             modBus.post(new RegisterEvent(Registries.MOB_EFFECT));
             modBus.post(new RegisterPayloadHandlersEvent());
             RegisterGuiLayersEvent layers = modBus.post(new RegisterGuiLayersEvent());
-            mod = new LoadedMod(modId, modBus, container, layers.getLayers());
+            mod = new LoadedMod(modId, container, layers.getLayers());
             return mod;
         } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
             throw new IllegalStateException("Loading the mod failed", e);
@@ -323,6 +323,10 @@ public final class GameHost {
     }
 
     // ── Arguments ─────────────────────────────────────────────────────────
+
+    private static List<String[]> options(String... args) {
+        return Arrays.stream(args).map(arg -> arg.split("=", 2)).toList();
+    }
 
     private static String option(List<String[]> options, String key, String fallback) {
         return options.stream().filter(o -> o.length == 2 && o[0].equals(key)).map(o -> o[1]).findFirst().orElse(fallback);

@@ -104,7 +104,8 @@ public abstract class Level {
 
     /** True where rain, not snow, falls on the position from open sky. */
     public boolean isRainingAt(BlockPos pos) {
-        return isRaining() && canSeeSky(pos)
+        // Nothing above the position, not even at it, so this implies canSeeSky.
+        return isRaining() && dimensionType.hasSkyLight()
                 && getHeightmapPos(Heightmap.Types.MOTION_BLOCKING, pos).getY() <= pos.getY()
                 && biome.value().getPrecipitationAt(pos) == Biome.Precipitation.RAIN;
     }
