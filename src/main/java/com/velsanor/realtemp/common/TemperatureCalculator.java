@@ -508,7 +508,7 @@ public final class TemperatureCalculator {
         map.put("gold", 0.6f);
         map.put("diamond", 0.9f);
         map.put("netherite", 1.0f);
-        map.put("turtle_scute", 1.0f);
+        map.put("turtle", 1.0f);
         return map;
     }
 
