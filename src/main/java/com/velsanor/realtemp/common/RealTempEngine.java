@@ -65,30 +65,30 @@ public final class RealTempEngine {
 
         if (!submerged) {
             // Clothing insulation only applies out of water.
-            double anchorC = (Double) RealTempConfig.BIOME_TEMP_ANCHOR_C.get();
+            double anchorC = RealTempConfig.BIOME_TEMP_ANCHOR_C.get();
             // The bonus is computed from the feels-like value before the wetness penalty, so
             // wetness does not change how much armour adds.
             effectiveFeelsLikeC += TemperatureCalculator.calculateArmorInsulationBonus(
                     player, effectiveFeelsLikeC, anchorC);
 
-                        // Wetness cold-penalty — only when out of water.
-                        effectiveFeelsLikeC -= (Double) RealTempConfig.WET_COLD_PENALTY_C.get() * state.wetness;
+            // Wetness cold-penalty — only when out of water.
+            effectiveFeelsLikeC -= RealTempConfig.WET_COLD_PENALTY_C.get() * state.wetness;
         }
 
         // Out of water the rate is unscaled; wading gets half the extra of full submersion, so a
         // multiplier of 3 gives 2 when wading.
         double immersionMultiplier = 1.0;
         if (submerged) {
-            immersionMultiplier = (Double) RealTempConfig.WATER_IMMERSION_RATE_MULTIPLIER.get();
+            immersionMultiplier = RealTempConfig.WATER_IMMERSION_RATE_MULTIPLIER.get();
         } else if (wading) {
-            immersionMultiplier = 1.0 + (((Double) RealTempConfig.WATER_IMMERSION_RATE_MULTIPLIER.get() - 1.0) * 0.5);
+            immersionMultiplier = 1.0 + ((RealTempConfig.WATER_IMMERSION_RATE_MULTIPLIER.get() - 1.0) * 0.5);
         }
 
         // ── Body temperature update ────────────────────────────────────────
         if (!state.initialized) {
             // The first tick snaps to normal body temperature instead of stepping from the default
             // field value.
-            state.bodyTemperatureC = ((Double) RealTempConfig.BODY_NORMAL_C.get()).floatValue();
+            state.bodyTemperatureC = RealTempConfig.BODY_NORMAL_C.get().floatValue();
             state.initialized = true;
         } else {
             state.bodyTemperatureC =
@@ -109,9 +109,9 @@ public final class RealTempEngine {
                                                float wetness,
                                                double immersionMultiplier,
                                                boolean submerged) {
-        double normalC   = (Double) RealTempConfig.BODY_NORMAL_C.get();
-        double coldOnset = (Double) RealTempConfig.COLD_ONSET_C.get();
-        double heatOnset = (Double) RealTempConfig.HEAT_ONSET_C.get();
+        double normalC   = RealTempConfig.BODY_NORMAL_C.get();
+        double coldOnset = RealTempConfig.COLD_ONSET_C.get();
+        double heatOnset = RealTempConfig.HEAT_ONSET_C.get();
 
         double next;
         // Exactly one branch runs: cold drift, heat drift, or recovery towards normal between the
@@ -119,28 +119,28 @@ public final class RealTempEngine {
         if (feelsLikeC < coldOnset) {
             double severity      = curvedSeverity(coldOnset - feelsLikeC, COLD_SEVERITY_REFERENCE_C);
             // When submerged, wetness bonus is already captured by immersion — don't double-apply.
-            double wetMultiplier = submerged ? 1.0 : 1.0 + wetness * (Double) RealTempConfig.WET_COLD_RISK_MULTIPLIER.get();
+            double wetMultiplier = submerged ? 1.0 : 1.0 + wetness * RealTempConfig.WET_COLD_RISK_MULTIPLIER.get();
             double rate          = severity * wetMultiplier * immersionMultiplier
-                                   * (Double) RealTempConfig.BODY_COOLING_RATE_C_PER_TICK.get();
+                                   * RealTempConfig.BODY_COOLING_RATE_C_PER_TICK.get();
             next = bodyTempC - rate;
         } else if (feelsLikeC > heatOnset) {
             double severity       = curvedSeverity(feelsLikeC - heatOnset, HEAT_SEVERITY_REFERENCE_C);
             // When submerged, wetness relief is not applied; only the immersion multiplier scales the rate.
             double heatRelief     = submerged
                     ? 1.0
-                    : Math.max(0.2, 1.0 - wetness * (Double) RealTempConfig.WET_HEAT_RELIEF_MULTIPLIER.get());
+                    : Math.max(0.2, 1.0 - wetness * RealTempConfig.WET_HEAT_RELIEF_MULTIPLIER.get());
             double rate           = severity * heatRelief * immersionMultiplier
-                                    * (Double) RealTempConfig.BODY_HEATING_RATE_C_PER_TICK.get();
+                                    * RealTempConfig.BODY_HEATING_RATE_C_PER_TICK.get();
             next = bodyTempC + rate;
         } else {
             // Exponential approach: each tick closes a fraction 1 - e^(-0.05/tau) of the gap to
             // normal, so with tau 60 s about 0.083% per tick, and normal is never overshot.
-            double alpha = 1.0 - Math.exp(-TICK_SECONDS / (Double) RealTempConfig.BODY_RECOVERY_TAU_SECONDS.get());
+            double alpha = 1.0 - Math.exp(-TICK_SECONDS / RealTempConfig.BODY_RECOVERY_TAU_SECONDS.get());
             next = bodyTempC + (normalC - bodyTempC) * alpha;
         }
 
-        double minC = (Double) RealTempConfig.BODY_MIN_C.get();
-        double maxC = (Double) RealTempConfig.BODY_MAX_C.get();
+        double minC = RealTempConfig.BODY_MIN_C.get();
+        double maxC = RealTempConfig.BODY_MAX_C.get();
         // Clamps every step, including the recovery branch, into the configured body range.
         return Math.max(minC, Math.min(maxC, next));
     }
@@ -154,7 +154,7 @@ public final class RealTempEngine {
         // within 0 to 1.
         if (inWater) {
             state.wetness = Math.min(1.0f,
-                    state.wetness + ((Double) RealTempConfig.WETNESS_GAIN_WATER_PER_TICK.get()).floatValue());
+                    state.wetness + RealTempConfig.WETNESS_GAIN_WATER_PER_TICK.get().floatValue());
             return;
         }
         Holder<Biome> biomeHolder = level.getBiome(pos);
@@ -163,10 +163,10 @@ public final class RealTempEngine {
                 || TemperatureCalculator.isSnowingOnPlayer(level, pos, biomeHolder.value());
         if (rainingHere) {
             state.wetness = Math.min(1.0f,
-                    state.wetness + ((Double) RealTempConfig.WETNESS_GAIN_RAIN_PER_TICK.get()).floatValue());
+                    state.wetness + RealTempConfig.WETNESS_GAIN_RAIN_PER_TICK.get().floatValue());
         } else {
             state.wetness = Math.max(0.0f,
-                    state.wetness - ((Double) RealTempConfig.WETNESS_DRY_RATE_PER_TICK.get()).floatValue());
+                    state.wetness - RealTempConfig.WETNESS_DRY_RATE_PER_TICK.get().floatValue());
         }
     }
 
@@ -176,8 +176,8 @@ public final class RealTempEngine {
         // Zero or negative distance past onset gives no severity, which also keeps pow away from
         // negative bases.
         if (degreesBeyondOnset <= 0.0) return 0.0;
-        double exponent = (Double) RealTempConfig.SEVERITY_CURVE_EXPONENT.get();
-        double max      = (Double) RealTempConfig.SEVERITY_MAX_MULTIPLIER.get();
+        double exponent = RealTempConfig.SEVERITY_CURVE_EXPONENT.get();
+        double max      = RealTempConfig.SEVERITY_MAX_MULTIPLIER.get();
         // Severity is (distance / reference) ^ exponent, capped at the configured maximum.
         return Math.min(max, Math.pow(degreesBeyondOnset / referenceC, exponent));
     }
@@ -185,10 +185,10 @@ public final class RealTempEngine {
     // ── Tier classification ───────────────────────────────────────────────
 
     private static ExposureTier classifyCold(float bodyTempC, ExposureTier previous) {
-        double mild     = (Double) RealTempConfig.HYPOTHERMIA_MILD_C.get();
-        double moderate = (Double) RealTempConfig.HYPOTHERMIA_MODERATE_C.get();
-        double severe   = (Double) RealTempConfig.HYPOTHERMIA_SEVERE_C.get();
-        double hyst     = (Double) RealTempConfig.TIER_HYSTERESIS_C.get();
+        double mild     = RealTempConfig.HYPOTHERMIA_MILD_C.get();
+        double moderate = RealTempConfig.HYPOTHERMIA_MODERATE_C.get();
+        double severe   = RealTempConfig.HYPOTHERMIA_SEVERE_C.get();
+        double hyst     = RealTempConfig.TIER_HYSTERESIS_C.get();
 
         ExposureTier target;
         if (bodyTempC <= severe)        target = ExposureTier.SEVERE;
@@ -213,10 +213,10 @@ public final class RealTempEngine {
     }
 
     private static ExposureTier classifyHeat(float bodyTempC, ExposureTier previous) {
-        double mild     = (Double) RealTempConfig.HYPERTHERMIA_MILD_C.get();
-        double moderate = (Double) RealTempConfig.HEAT_EXHAUSTION_C.get();
-        double severe   = (Double) RealTempConfig.HEATSTROKE_C.get();
-        double hyst     = (Double) RealTempConfig.TIER_HYSTERESIS_C.get();
+        double mild     = RealTempConfig.HYPERTHERMIA_MILD_C.get();
+        double moderate = RealTempConfig.HEAT_EXHAUSTION_C.get();
+        double severe   = RealTempConfig.HEATSTROKE_C.get();
+        double hyst     = RealTempConfig.TIER_HYSTERESIS_C.get();
 
         ExposureTier target;
         if (bodyTempC >= severe)        target = ExposureTier.SEVERE;

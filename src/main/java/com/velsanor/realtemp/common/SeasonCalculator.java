@@ -76,7 +76,7 @@ public final class SeasonCalculator {
     public static SeasonResult compute(Level level, float downfall, float mcTemp) {
         // Both checks run before the external provider, so a provider is never consulted in
         // dimensions without seasons.
-        if (!((Boolean) RealTempConfig.SEASONS_ENABLED.get()) || !levelSupportsSeasons(level)) {
+        if (!RealTempConfig.SEASONS_ENABLED.get() || !levelSupportsSeasons(level)) {
             return SeasonResult.NEUTRAL;
         }
 
@@ -90,7 +90,7 @@ public final class SeasonCalculator {
                             * biomeSensitivity(downfall, mcTemp);
                     double diurnal = getSeasonDiurnalMultiplier(externSeason);
                     // The provider gives no day count, so report the middle of the season.
-                    int daysPerSeason = (Integer) RealTempConfig.DAYS_PER_SEASON.get();
+                    int daysPerSeason = RealTempConfig.DAYS_PER_SEASON.get();
                     // The external season gets no transition blend with the next season.
                     return new SeasonResult(externSeason, offset, diurnal, 0.5, daysPerSeason / 2, daysPerSeason);
                 }
@@ -100,10 +100,10 @@ public final class SeasonCalculator {
         }
 
         // Own cycle
-        int daysPerSeason = (Integer) RealTempConfig.DAYS_PER_SEASON.get();
+        int daysPerSeason = RealTempConfig.DAYS_PER_SEASON.get();
         // One Minecraft day is 24000 ticks.
         long ticksPerSeason = daysPerSeason * 24000L;
-        int startOrdinal = ((RealTempSeason) RealTempConfig.SEASON_START.get()).ordinal(); // 0=Spring … 3=Winter
+        int startOrdinal = RealTempConfig.SEASON_START.get().ordinal(); // 0=Spring … 3=Winter
 
         // Offset by the start season so game time 0 falls at its beginning.
         long adjustedAge = level.getGameTime() + startOrdinal * ticksPerSeason;
@@ -119,7 +119,7 @@ public final class SeasonCalculator {
         RealTempSeason current = seasons[currentIdx];
         RealTempSeason next = seasons[(currentIdx + 1) % 4];
 
-        int transitionDays = (Integer) RealTempConfig.SEASON_TRANSITION_DAYS.get();
+        int transitionDays = RealTempConfig.SEASON_TRANSITION_DAYS.get();
         // Capped below half a season so the blend window never starts before the season midpoint;
         // 0 transition days disables blending.
         double transitionFrac = Math.min(0.49, (double) transitionDays / daysPerSeason);
@@ -157,11 +157,11 @@ public final class SeasonCalculator {
         double temperatenessScore = Math.min(1.0, Math.max(0.0, (mcTemp - 0.30) / 0.70));
         // Tropical dampening grows with both warmth and downfall, so warm dry biomes are not
         // dampened.
-        double tropDampen = (Double) RealTempConfig.SEASON_TROPICAL_DAMPENING.get()
+        double tropDampen = RealTempConfig.SEASON_TROPICAL_DAMPENING.get()
                 * temperatenessScore * downfall;
 
         // Amplification: high when dry (low downfall).
-        double aridBoost = (Double) RealTempConfig.SEASON_ARID_AMPLIFICATION.get()
+        double aridBoost = RealTempConfig.SEASON_ARID_AMPLIFICATION.get()
                 * (1.0 - downfall);
 
         // Floor of 0.1 keeps some seasonal offset even when dampening outweighs amplification.
@@ -172,19 +172,19 @@ public final class SeasonCalculator {
 
     private static double getSeasonTempOffset(RealTempSeason s) {
         return switch (s) {
-            case SPRING -> (Double) RealTempConfig.SPRING_TEMP_OFFSET_C.get();
-            case SUMMER -> (Double) RealTempConfig.SUMMER_TEMP_OFFSET_C.get();
-            case AUTUMN -> (Double) RealTempConfig.AUTUMN_TEMP_OFFSET_C.get();
-            case WINTER -> (Double) RealTempConfig.WINTER_TEMP_OFFSET_C.get();
+            case SPRING -> RealTempConfig.SPRING_TEMP_OFFSET_C.get();
+            case SUMMER -> RealTempConfig.SUMMER_TEMP_OFFSET_C.get();
+            case AUTUMN -> RealTempConfig.AUTUMN_TEMP_OFFSET_C.get();
+            case WINTER -> RealTempConfig.WINTER_TEMP_OFFSET_C.get();
         };
     }
 
     private static double getSeasonDiurnalMultiplier(RealTempSeason s) {
         return switch (s) {
-            case SPRING -> (Double) RealTempConfig.SPRING_DIURNAL_MULTIPLIER.get();
-            case SUMMER -> (Double) RealTempConfig.SUMMER_DIURNAL_MULTIPLIER.get();
-            case AUTUMN -> (Double) RealTempConfig.AUTUMN_DIURNAL_MULTIPLIER.get();
-            case WINTER -> (Double) RealTempConfig.WINTER_DIURNAL_MULTIPLIER.get();
+            case SPRING -> RealTempConfig.SPRING_DIURNAL_MULTIPLIER.get();
+            case SUMMER -> RealTempConfig.SUMMER_DIURNAL_MULTIPLIER.get();
+            case AUTUMN -> RealTempConfig.AUTUMN_DIURNAL_MULTIPLIER.get();
+            case WINTER -> RealTempConfig.WINTER_DIURNAL_MULTIPLIER.get();
         };
     }
 
