@@ -18,8 +18,8 @@ import net.neoforged.fml.config.ModConfig;
 @Mod(RealTemp.MOD_ID)
 public class RealTemp {
     /**
-     * Namespace shared by the common and client mod classes, the HUD layer id and the heatstroke
-     * damage key; changing it renames all of them.
+     * Namespace shared by the common and client mod classes, the effect ids, the HUD layer id and
+     * the heatstroke damage key; changing it renames all of them.
      */
     public static final String MOD_ID = "realtemp";
 

@@ -115,7 +115,7 @@ public final class TemperatureCalculator {
 
     private record AirReading(double actualC, boolean precipitating, boolean hasSky) {}
 
-    private static AirReading calculateAirActualC(Level level, BlockPos pos, net.minecraft.world.level.biome.Biome biome,
+    private static AirReading calculateAirActualC(Level level, BlockPos pos, Biome biome,
                                                 double baseC, double altitudeC, float downfall,
                                                 SeasonCalculator.SeasonResult season) {
         double seasonalBaseC = baseC + season.tempOffsetC();
@@ -460,7 +460,7 @@ public final class TemperatureCalculator {
     // ---------- Armor insulation ----------
 
     /** Material path → insulation weight. Matching uses the key path only, ignoring the namespace. */
-    private static final java.util.Map<String, Float> MATERIAL_INSULATION = buildMaterialTable();
+    private static final Map<String, Float> MATERIAL_INSULATION = buildMaterialTable();
 
     /**
      * Returns an armor insulation value in °C, capped at 8: the summed insulation of the worn
@@ -487,7 +487,7 @@ public final class TemperatureCalculator {
         // Empty slots and non-armor items add nothing.
         if (stack.isEmpty() || !(stack.getItem() instanceof ArmorItem armorItem)) return 0.0;
         // 1) Prefer an explicit material match where one exists in the table.
-        net.minecraft.core.Holder<ArmorMaterial> material = armorItem.getMaterial();
+        Holder<ArmorMaterial> material = armorItem.getMaterial();
         // Only the path of the material key is looked up, so a material from any namespace with a
         // listed path gets that table value.
         Float byMaterial = material.unwrapKey()

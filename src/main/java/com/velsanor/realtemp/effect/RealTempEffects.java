@@ -1,5 +1,7 @@
 package com.velsanor.realtemp.effect;
 
+import com.velsanor.realtemp.RealTemp;
+
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -14,7 +16,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * the mod event bus for the holders to resolve.
  */
 public final class RealTempEffects {
-    public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(Registries.MOB_EFFECT, "realtemp");
+    public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(Registries.MOB_EFFECT, RealTemp.MOD_ID);
 
     /**
      * ADD_MULTIPLIED_TOTAL with -0.12 multiplies final speed by 0.88, e.g. 0.1 becomes 0.088.
@@ -23,7 +25,7 @@ public final class RealTempEffects {
         return new HypothermiaEffect(MobEffectCategory.HARMFUL, 0x3DA5D9)
                 .addAttributeModifier(
                         Attributes.MOVEMENT_SPEED,
-                        ResourceLocation.fromNamespaceAndPath("realtemp", "hypothermia_slowness"),
+                        ResourceLocation.fromNamespaceAndPath(RealTemp.MOD_ID, "hypothermia_slowness"),
                         -0.12D,
                         AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
                 );
@@ -36,7 +38,7 @@ public final class RealTempEffects {
         return new HeatExhaustionEffect(MobEffectCategory.HARMFUL, 0xE08F3C)
                 .addAttributeModifier(
                         Attributes.MOVEMENT_SPEED,
-                        ResourceLocation.fromNamespaceAndPath("realtemp", "heat_exhaustion_slowness"),
+                        ResourceLocation.fromNamespaceAndPath(RealTemp.MOD_ID, "heat_exhaustion_slowness"),
                         -0.10D,
                         AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
                 );
@@ -50,7 +52,7 @@ public final class RealTempEffects {
         return new HeatstrokeEffect(MobEffectCategory.HARMFUL, 0xCC3333)
                 .addAttributeModifier(
                         Attributes.MOVEMENT_SPEED,
-                        ResourceLocation.fromNamespaceAndPath("realtemp", "heatstroke_slowness"),
+                        ResourceLocation.fromNamespaceAndPath(RealTemp.MOD_ID, "heatstroke_slowness"),
                         -0.30D,
                         AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
                 );
