@@ -139,10 +139,10 @@ public final class SeasonCalculator {
         int dayWithinSeason = Math.max(1, Math.min(daysPerSeason,
                 (int) (rawProgress * daysPerSeason) + 1));
 
-        double bios = biomeSensitivity(downfall, mcTemp);
+        double sensitivity = biomeSensitivity(downfall, mcTemp);
         // Only the temperature offset is scaled by biome sensitivity; the diurnal multiplier is
         // not.
-        double tempOffset = lerp(getSeasonTempOffset(current), getSeasonTempOffset(next), blendToNext) * bios;
+        double tempOffset = lerp(getSeasonTempOffset(current), getSeasonTempOffset(next), blendToNext) * sensitivity;
         double diurnalMult = lerp(getSeasonDiurnalMultiplier(current), getSeasonDiurnalMultiplier(next), blendToNext);
 
         return new SeasonResult(displaySeason, tempOffset, diurnalMult, rawProgress, dayWithinSeason, daysPerSeason);
@@ -154,11 +154,11 @@ public final class SeasonCalculator {
     private static double biomeSensitivity(float downfall, float mcTemp) {
         // Dampening: high when warm and wet.
         // mcTemp <= 0.30 → no dampening; mcTemp >= 1.0 → full.
-        double temperatenessScore = Math.min(1.0, Math.max(0.0, (mcTemp - 0.30) / 0.70));
+        double warmthScore = Math.min(1.0, Math.max(0.0, (mcTemp - 0.30) / 0.70));
         // Tropical dampening grows with both warmth and downfall, so warm dry biomes are not
         // dampened.
         double tropDampen = RealTempConfig.SEASON_TROPICAL_DAMPENING.get()
-                * temperatenessScore * downfall;
+                * warmthScore * downfall;
 
         // Amplification: high when dry (low downfall).
         double aridBoost = RealTempConfig.SEASON_ARID_AMPLIFICATION.get()
