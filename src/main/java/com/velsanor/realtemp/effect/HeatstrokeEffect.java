@@ -24,7 +24,6 @@ public class HeatstrokeEffect extends MobEffect {
     }
 
     @Override
-
     public boolean applyEffectTick(LivingEntity entity, int amplifier) {
         // Clamped to at least 1 so a zero config value cannot cause a modulo by zero.
         int damageInterval = Math.max(1, RealTempConfig.SEVERE_HEAT_DAMAGE_INTERVAL_TICKS.get());
